@@ -1,0 +1,13 @@
+// Bukkit stand-in: the message is broadcast, null is not.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerEvent{
+	private final Player player;
+	protected String message;
+
+	public PlayerEvent(Player player){ this.player = player; }
+	public Player getPlayer(){ return player; }
+	public String getMessage(){ return message; }
+}
